@@ -144,8 +144,8 @@ public class Aid_YuCodeX {
             case "syso": System.out.println(v[0]); break;
             case "utw":
                 Map<String, Object> dialog = new TreeMap<>();
-                for (String text : t) {
-                    if (text.endsWith(".iyu")) dialog.put("layout", text);
+                for (String arg : t) {
+                    if (arg.endsWith(".iyu")) dialog.put("layout", arg);
                 }
                 set(last, dialog);
                 show("utw " + dialog.get("layout"));
