@@ -171,6 +171,12 @@ public class ScreensTest {
     public void uploadSendsTextToImageHost() throws Exception {
         upload(new i()::aftertextchangedba73cd63619e);
         upload(new isb()::aftertextchangeda26440f1626b);
+        String host = System.setProperty("httpbin.org", WebApis.address(apis));
+        new i().aftertextchangedba73cd63619e(x);
+        new isb().aftertextchangeda26440f1626b(x);
+        x.work();
+        System.setProperty("httpbin.org", host);
+        assertEquals(2, x.shown.stream().filter(s -> s.endsWith("Dialog.cancel\")")).count());
     }
 
     private static void upload(Consumer<Aid_YuCodeX> handler) throws Exception {
